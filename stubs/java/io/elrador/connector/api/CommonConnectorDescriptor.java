@@ -1,0 +1,8 @@
+package io.elrador.connector.api;
+
+import java.net.URI;
+
+/** Stand-in for the connector API. */
+public interface CommonConnectorDescriptor {
+    URI getType();
+}
